@@ -56,6 +56,11 @@ public class Cvs2Excel {
             } catch (Exception ex) {
                 // Any read or export failure is only logged.
                 Logger.getLogger(Cvs2Excel.class.getName()).log(Level.SEVERE, null, ex);
+            } finally {
+                try {
+                    fis.close();
+                } catch (Exception ex) {
+                }
             }
 
         } else {
