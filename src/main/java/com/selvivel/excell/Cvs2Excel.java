@@ -40,7 +40,7 @@ public class Cvs2Excel {
                         // split drops trailing empty strings, so a line ending in commas yields
                         // fewer values, and DefaultTableModel pads short rows to the column count.
                         String[] degerListesi = satir.split(",");
-                        for (int i = 0, leb = degerListesi.length; i < leb; i++) {
+                        for (int i = 0; i < degerListesi.length; i++) {
                             // Empty fields between commas become a single space.
                             if (degerListesi[i].isEmpty()) {
                                 degerListesi[i] = " ";
